@@ -44,9 +44,9 @@ class SplashActivity : AppCompatActivity() {
                 // When the ad service sends no data object, fixed IDs are stored instead, so the
                 // three ID fields are still assigned.
                 if (adResponse.body()!!.data != null){
-                    Const.bannerAdId = adResponse.body()!!.data.banner
-                    Const.nativeAdId = adResponse.body()!!.data.native
-                    Const.interstitialAdId = adResponse.body()!!.data.interstitial
+                    Const.bannerAdId = adResponse.body()!!.data?.banner
+                    Const.nativeAdId = adResponse.body()!!.data?.native
+                    Const.interstitialAdId = adResponse.body()!!.data?.interstitial
                 }
                 else{
                     Const.bannerAdId = "c5d5dsdagdfgsfs65a"

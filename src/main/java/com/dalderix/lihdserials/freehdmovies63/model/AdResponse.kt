@@ -5,6 +5,6 @@ package com.dalderix.lihdserials.freehdmovies63.model
 
 data class AdResponse(
     val error: Boolean,
-    val data: DataResponse,
+    val data: DataResponse?,
     val message: String,
 )
