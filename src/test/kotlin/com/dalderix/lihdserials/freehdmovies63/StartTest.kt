@@ -1,7 +1,6 @@
 package com.dalderix.lihdserials.freehdmovies63
 
 import android.content.Intent
-import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -13,24 +12,9 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowDialog
-
-/** Opens the screen that SplashActivity starts, once the SDK stand-in has called back. */
-fun <T : android.app.Activity> open(intent: Intent, type: Class<T>): T {
-    val activity = Robolectric.buildActivity(type, intent).setup().get()
-    shadowOf(Looper.getMainLooper()).idle()
-    return activity
-}
-
-/** Closes the custom interstitial now showing and returns the screen its close icon starts. */
-fun closeCustomInter(): Intent {
-    ShadowAlertDialog.getLatestAlertDialog().findViewById<View>(R.id.iv_close).performClick()
-    return nextStarted()!!
-}
 
 @RunWith(RobolectricTestRunner::class)
 class StartTest {
