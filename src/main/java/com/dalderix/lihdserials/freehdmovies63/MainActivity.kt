@@ -86,12 +86,12 @@ class MainActivity : AppCompatActivity(), MaxAdViewAdListener, MaxAdRevenueListe
             i.putExtra("position", 0)
             // DetailsActivity is started first and the interstitial is shown over it, so closing
             // the ad leaves the user on the details screen; when no ad is ready, customInter gets
-            // the same intent, and the call throws if Const.inter_data is null.
+            // the same intent, or it is started at once if Const.inter_data is null.
             if (interstitialAd!!.isReady) {
                 startActivity(i)
                 interstitialAd!!.showAd()
             }else{
-                CustomNativeAd.customInter(this@MainActivity,Const.inter_data!!, i)
+                Const.inter_data?.let { CustomNativeAd.customInter(this@MainActivity, it, i) } ?: startActivity(i)
             }
         }
 
@@ -115,7 +115,7 @@ class MainActivity : AppCompatActivity(), MaxAdViewAdListener, MaxAdRevenueListe
                 startActivity(i)
                 interstitialAd!!.showAd()
             }else{
-                CustomNativeAd.customInter(this@MainActivity,Const.inter_data!!, i)
+                Const.inter_data?.let { CustomNativeAd.customInter(this@MainActivity, it, i) } ?: startActivity(i)
             }
         }
 
@@ -126,7 +126,7 @@ class MainActivity : AppCompatActivity(), MaxAdViewAdListener, MaxAdRevenueListe
                 startActivity(i)
                 interstitialAd!!.showAd()
             }else{
-                CustomNativeAd.customInter(this@MainActivity,Const.inter_data!!, i)
+                Const.inter_data?.let { CustomNativeAd.customInter(this@MainActivity, it, i) } ?: startActivity(i)
             }
         }
 
@@ -137,7 +137,7 @@ class MainActivity : AppCompatActivity(), MaxAdViewAdListener, MaxAdRevenueListe
                 startActivity(i)
                 interstitialAd!!.showAd()
             }else{
-                CustomNativeAd.customInter(this@MainActivity,Const.inter_data!!, i)
+                Const.inter_data?.let { CustomNativeAd.customInter(this@MainActivity, it, i) } ?: startActivity(i)
             }
         }
 
@@ -148,7 +148,7 @@ class MainActivity : AppCompatActivity(), MaxAdViewAdListener, MaxAdRevenueListe
                 startActivity(i)
                 interstitialAd!!.showAd()
             }else{
-                CustomNativeAd.customInter(this@MainActivity,Const.inter_data!!, i)
+                Const.inter_data?.let { CustomNativeAd.customInter(this@MainActivity, it, i) } ?: startActivity(i)
             }
 
         }
@@ -288,13 +288,14 @@ class MainActivity : AppCompatActivity(), MaxAdViewAdListener, MaxAdRevenueListe
     }
 
     /**
-     * Both the banner and the interstitial use this activity as their listener, so a failed load
-     * of either one logs the error, destroys adView and fills ll_banner with custom banners when
-     * Const.customAdBannerList is set.
+     * Both the banner and the interstitial use this activity as their listener; a failed load of
+     * either one logs the error, and only a banner failure destroys adView and fills ll_banner
+     * with custom banners when Const.customAdBannerList is set.
      */
     override fun onAdLoadFailed(adUnitId: String?, error: MaxError?) {
 
         Log.d(TAG, "onAdLoadFailed: " + error!!.message)
+        if (adUnitId != Const.bannerAdId) return
             adView!!.destroy()
         Const.customAdBannerList?.let { CustomNativeAd.customBanner(this@MainActivity, it,findViewById<ViewGroup>(R.id.ll_banner)) }
     }

@@ -9,12 +9,16 @@ import androidx.appcompat.widget.Toolbar
 import com.dalderix.lihdserials.freehdmovies63.activity.DetailsActivity
 import com.dalderix.lihdserials.freehdmovies63.activity.OptionActivity
 import com.dalderix.lihdserials.freehdmovies63.activity.ThankYouActivity
+import com.dalderix.lihdserials.freehdmovies63.model.CustomAdBanner
+import com.dalderix.lihdserials.freehdmovies63.utils.Const
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowLog
 
 @RunWith(RobolectricTestRunner::class)
 class ScreensTest {
@@ -34,6 +38,8 @@ class ScreensTest {
 
     @Test
     fun optionFillsItsSlotsAndLeadsOnToGamesAndMain() {
+        click(Robolectric.buildActivity(OptionActivity::class.java).create().get(), R.id.btn2)
+        assertEquals(MainActivity::class.java.name, closeCustomInter().component!!.className)
         val option = screen(OptionActivity::class.java)
         filled(option, R.id.ads1, R.id.ads2, R.id.ads3, R.id.toolbar_ad, R.id.ads4, R.id.ads5, R.id.ads6,
             R.id.custom_native, R.id.ll_banner)
@@ -81,6 +87,19 @@ class ScreensTest {
             filled(thanks, R.id.custom_native, R.id.ll_banner, R.id.ads1, R.id.ads2, R.id.ads3, R.id.toolbar_ad)
             click(thanks, id)
             assertTrue(thanks.isFinishing)
+        }
+    }
+
+    @Test
+    fun eachCircleAdOpensTheLinkOfTheAdItShows() {
+        Const.circle_data = arrayListOf(CustomAdBanner("1", "https://ads.example/1"),
+            CustomAdBanner("2", "https://ads.example/2"), CustomAdBanner("3", "https://ads.example/3"))
+        ShadowLog.clear()
+        val thanks = screen(ThankYouActivity::class.java)
+        val shown = ShadowLog.getLogsForTag("ToolbarAd:").map { it.msg.substringAfter(": ") }
+        listOf(R.id.ads1, R.id.ads2, R.id.ads3, R.id.toolbar_ad).forEachIndexed { i, id ->
+            thanks.findViewById<ViewGroup>(id).findViewById<View>(R.id.qureka_circle).performClick()
+            assertEquals("https://ads.example/${shown[i]}", nextStarted()!!.dataString)
         }
     }
 }

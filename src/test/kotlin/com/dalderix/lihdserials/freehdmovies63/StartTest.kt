@@ -1,6 +1,7 @@
 package com.dalderix.lihdserials.freehdmovies63
 
 import android.content.Intent
+import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -12,7 +13,9 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowDialog
 
@@ -32,6 +35,16 @@ class StartTest {
         val card = slot(R.id.custom_native)
         assertEquals(Const.customAdList!![0].title, card.findViewById<TextView>(R.id.title).text)
         assertEquals(Const.customAdList!![0].description, card.findViewById<TextView>(R.id.description).text)
+    }
+
+    @Test
+    fun beforeTheSdkIsReadyAndWithoutABannerIdTheCustomAdsStandIn() {
+        Const.bannerAdId = null
+        val early = Robolectric.buildActivity(StartActivity::class.java).create().get()
+        early.findViewById<View>(R.id.btn_start).performClick()
+        assertEquals(OptionActivity::class.java.name, closeCustomInter().component!!.className)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(1, early.findViewById<ViewGroup>(R.id.ll_banner).childCount)
     }
 
     @Test

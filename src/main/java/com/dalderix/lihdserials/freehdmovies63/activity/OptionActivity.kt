@@ -48,8 +48,8 @@ class OptionActivity : AppCompatActivity(), MaxAdViewAdListener, MaxAdRevenueLis
     val TAG = "TestAd:"
     var adView: MaxAdView? = null
     /**
-     * Assigned only in createInterstitialAd, which runs inside the SDK init callback, so it has to
-     * be set before the btn2 listener reads it.
+     * Assigned only in createInterstitialAd, which runs inside the SDK init callback, so the btn2
+     * listener checks that it is set before it reads it.
      */
     private lateinit var interstitialAd: MaxInterstitialAd
     lateinit var nativeAdLoader: MaxNativeAdLoader
@@ -107,17 +107,16 @@ class OptionActivity : AppCompatActivity(), MaxAdViewAdListener, MaxAdRevenueLis
         findViewById<AppCompatButton>(R.id.btn2).setOnClickListener {
             val intent = Intent(applicationContext, MainActivity::class.java)
             // When a MAX interstitial is loaded, MainActivity is started and then the ad is shown.
-            // Otherwise the intent goes to customInter, and inter_data must be non-null there or
-            // the !! throws.
-            if (interstitialAd.isReady) {
+            // Otherwise the intent goes to customInter, or is started at once without inter_data.
+            if (::interstitialAd.isInitialized && interstitialAd.isReady) {
                 startActivity(intent)
                 interstitialAd.showAd()
             } else {
-                CustomNativeAd.customInter(
+                Const.inter_data?.let { CustomNativeAd.customInter(
                     this,
-                    Const.inter_data!!,
+                    it,
                     intent,
-                )
+                ) } ?: startActivity(intent)
             }
         }
     }
@@ -189,13 +188,13 @@ class OptionActivity : AppCompatActivity(), MaxAdViewAdListener, MaxAdRevenueLis
     }
 
     /**
-     * This runs for banner and interstitial failures alike, since adUnitId is not checked.
-     * bannerAds runs before createInterstitialAd in the init callback, so adView is already set
-     * when either fails. Either way, the MAX banner is destroyed and the custom banner takes over
-     * ll_banner.
+     * This runs for banner and interstitial failures alike, and returns at once for any unit but
+     * the banner. For a banner failure, the MAX banner is destroyed and the custom banner takes
+     * over ll_banner.
      */
     override fun onAdLoadFailed(adUnitId: String, error: MaxError) {
         Log.d(TAG, "onAdLoadFailed: ")
+        if (adUnitId != Const.bannerAdId) return
         adView!!.destroy()
 
         // Fall back to the app's own banner ads

@@ -25,25 +25,25 @@ class SplashActivity : AppCompatActivity() {
         val api = RetrofitHelper.instance.create(ApiInterface::class.java)
         val adApi = RetrofitHelper.instanceAd.create(ApiInterface::class.java)
         GlobalScope.launch(){
-            val response = api.getCustomeAd()
+            val response = runCatching { api.getCustomeAd() }.getOrNull()
             if (response != null){
                 Log.d("splash: ", "${response.body()}")
             }
             // The nested launch starts only after the first request has returned, so response is
-            // already set when this block uses it.
+            // already set when this block uses it; it is null when that request failed.
             GlobalScope.launch {
-                val adResponse = adApi.getAdId(packageName)
+                val adResponse = runCatching { adApi.getAdId(packageName) }.getOrNull()
                 if (adResponse != null){
-                    Log.d("splash: ", "${response.body()}")
+                    Log.d("splash: ", "${adResponse.body()}")
                 }
-               Const.customAdList = response.body()!!.native_data
-                Const.customAdBannerList = response.body()!!.banner_data
-                Const.circle_data = response.body()!!.circle_data
-                Const.square_data = response.body()!!.square_data
-                Const.inter_data = response.body()!!.inter_data
-                // When the ad service sends no data object, fixed IDs are stored instead, so the
-                // three ID fields are still assigned.
-                if (adResponse.body()!!.data != null){
+               Const.customAdList = response?.body()?.native_data
+                Const.customAdBannerList = response?.body()?.banner_data
+                Const.circle_data = response?.body()?.circle_data
+                Const.square_data = response?.body()?.square_data
+                Const.inter_data = response?.body()?.inter_data
+                // When the ad service fails or sends no data object, fixed IDs are stored instead,
+                // so the three ID fields are still assigned.
+                if (adResponse?.body()?.data != null){
                     Const.bannerAdId = adResponse.body()!!.data?.banner
                     Const.nativeAdId = adResponse.body()!!.data?.native
                     Const.interstitialAdId = adResponse.body()!!.data?.interstitial

@@ -147,13 +147,13 @@ class StartActivity : AppCompatActivity(), MaxAdViewAdListener, MaxAdRevenueList
         findViewById<ImageView>(R.id.btn_start).setOnClickListener {
             val i = Intent(applicationContext, OptionActivity::class.java)
             // With a loaded MAX interstitial, OptionActivity is started first and the ad is shown
-            // right after; otherwise customInter gets the same intent, and Const.inter_data must
-            // be non-null there because of the !! assertion.
-            if (interstitialAd.isReady) {
+            // right after; otherwise customInter gets the same intent, or it is started at once
+            // when Const.inter_data is null.
+            if (::interstitialAd.isInitialized && interstitialAd.isReady) {
              startActivity(i)
                 interstitialAd.showAd()
             } else {
-                CustomNativeAd.customInter(this, Const.inter_data!!, i)
+                Const.inter_data?.let { CustomNativeAd.customInter(this, it, i) } ?: startActivity(i)
 
             }
             }
@@ -343,11 +343,12 @@ class StartActivity : AppCompatActivity(), MaxAdViewAdListener, MaxAdRevenueList
     }
 
     /**
-     * Both the banner and the interstitial report failures here, and the body does not check which
-     * unit failed: it destroys adView and draws the custom banner into ll_banner in its place.
+     * Both the banner and the interstitial report failures here; only a banner failure destroys
+     * adView and draws the custom banner into ll_banner in its place.
      */
     override fun onAdLoadFailed(adUnitId: String, error: MaxError) {
         Log.d(TAG, "onAdLoadFailed: ")
+        if (adUnitId != Const.bannerAdId) return
 
         // Handle the ad load failure
         adView!!.destroy()
@@ -398,11 +399,11 @@ class StartActivity : AppCompatActivity(), MaxAdViewAdListener, MaxAdRevenueList
             val i = Intent(applicationContext, ThankYouActivity::class.java)
             // Same pattern as the start button: ThankYouActivity is started, then the interstitial
             // is shown, or customInter gets the intent when no ad is ready.
-            if (interstitialAd.isReady()) {
+            if (::interstitialAd.isInitialized && interstitialAd.isReady()) {
                 startActivity(i)
                 interstitialAd.showAd()
             } else {
-                CustomNativeAd.customInter(this, Const.inter_data!!, i)
+                Const.inter_data?.let { CustomNativeAd.customInter(this, it, i) } ?: startActivity(i)
             }
         }
         dialog.show()

@@ -39,6 +39,7 @@ class CustomNativeAd {
         @JvmStatic
         fun customNative(context:Context, customAdList: ArrayList<CustomAdModel>, parent: ViewGroup){
             Collections.shuffle(customAdList)
+            val link = customAdList[0].link
             val inflater = LayoutInflater.from(context)
             // It is inflated with no root, so the layout's own root params apply only once addView
             // runs. Parent is not cleared, so each call adds another card after any views already
@@ -57,9 +58,8 @@ class CustomNativeAd {
             desc.text=customAdList[0].description
             // The button label reuses the title; description text appears only in desc.
             btn.text=customAdList[0].title
-            // All three tap targets open the same link. Each listener reads customAdList[0] at tap
-            // time, not build time, so if a later call shuffles the same list, a tap opens
-            // whatever item is first by then.
+            // All three tap targets open the same link, the one of the item shown, kept at build
+            // time so that a later call's shuffle of the same list does not change it.
             mediaView.setOnClickListener {
                 val builder: CustomTabsIntent.Builder = CustomTabsIntent.Builder()
                 builder.setToolbarColor(context.resources.getColor(R.color.purple_700))
@@ -70,7 +70,7 @@ class CustomNativeAd {
                 // NEW_TASK lets the launch work even when context is not an Activity, for example
                 // an application context.
                 customTabsIntent.intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
-                customTabsIntent.launchUrl(context, Uri.parse(customAdList[0].link))
+                customTabsIntent.launchUrl(context, Uri.parse(link))
             }
             icon.setOnClickListener {
                 val builder: CustomTabsIntent.Builder = CustomTabsIntent.Builder()
@@ -78,7 +78,7 @@ class CustomNativeAd {
                 val customTabsIntent = builder.build()
                 customTabsIntent.intent.setPackage("com.android.chrome")
                 customTabsIntent.intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
-                customTabsIntent.launchUrl(context, Uri.parse(customAdList[0].link))
+                customTabsIntent.launchUrl(context, Uri.parse(link))
             }
             btn.setOnClickListener {
                 val builder: CustomTabsIntent.Builder = CustomTabsIntent.Builder()
@@ -86,7 +86,7 @@ class CustomNativeAd {
                 val customTabsIntent = builder.build()
                 customTabsIntent.intent.setPackage("com.android.chrome")
                 customTabsIntent.intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
-                customTabsIntent.launchUrl(context, Uri.parse(customAdList[0].link))
+                customTabsIntent.launchUrl(context, Uri.parse(link))
             }
             parent.addView(mNativeAdView)
         }
@@ -115,6 +115,7 @@ class CustomNativeAd {
         fun customBanner(context:Context, customAdList: ArrayList<CustomAdBanner>, parent: ViewGroup){
             parent.removeAllViews()
             Collections.shuffle(customAdList)
+            val link = customAdList[0].link
             val inflater = LayoutInflater.from(context)
             val mNativeAdView: View = inflater.inflate(R.layout.qureka_banner, null, false)
             val mediaView = mNativeAdView.findViewById<ImageView>(R.id.banner)
@@ -126,7 +127,7 @@ class CustomNativeAd {
                 val customTabsIntent = builder.build()
                 customTabsIntent.intent.setPackage("com.android.chrome")
                 customTabsIntent.intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
-                customTabsIntent.launchUrl(context, Uri.parse(customAdList[0].link))
+                customTabsIntent.launchUrl(context, Uri.parse(link))
             }
             parent.addView(mNativeAdView)
         }
@@ -138,6 +139,7 @@ class CustomNativeAd {
         @JvmStatic
         fun customToolbar(context:Context, customAdList: ArrayList<CustomAdBanner>, parent: ViewGroup){
             Collections.shuffle(customAdList)
+            val link = customAdList[0].link
             val inflater = LayoutInflater.from(context)
             val mNativeAdView: View = inflater.inflate(R.layout.custom_ad_toolbar, null, false)
             val mediaView = mNativeAdView.findViewById<ImageView>(R.id.image_view)
@@ -148,7 +150,7 @@ class CustomNativeAd {
                 val customTabsIntent = builder.build()
                 customTabsIntent.intent.setPackage("com.android.chrome")
                 customTabsIntent.intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
-                customTabsIntent.launchUrl(context, Uri.parse(customAdList[0].link))
+                customTabsIntent.launchUrl(context, Uri.parse(link))
             }
             Log.d("ToolbarAd:", "customToolbar: "+customAdList[0].icon)
             parent.addView(mNativeAdView)
@@ -160,6 +162,7 @@ class CustomNativeAd {
         @JvmStatic
         fun customCircle(context:Context, customAdList: ArrayList<CustomAdBanner>, parent: ViewGroup){
             Collections.shuffle(customAdList)
+            val link = customAdList[0].link
             val inflater = LayoutInflater.from(context)
             val mNativeAdView: View = inflater.inflate(R.layout.qureka_circle, null, false)
             val mediaView = mNativeAdView.findViewById<ImageView>(R.id.qureka_circle)
@@ -170,7 +173,7 @@ class CustomNativeAd {
                 val customTabsIntent = builder.build()
                 customTabsIntent.intent.setPackage("com.android.chrome")
                 customTabsIntent.intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
-                customTabsIntent.launchUrl(context, Uri.parse(customAdList[0].link))
+                customTabsIntent.launchUrl(context, Uri.parse(link))
             }
             Log.d("ToolbarAd:", "customToolbar: "+customAdList[0].icon)
             parent.addView(mNativeAdView)
@@ -183,6 +186,7 @@ class CustomNativeAd {
         @JvmStatic
         fun customInter(context:Context,customAdList: ArrayList<CustomAdBanner>,intent: Intent){
             Collections.shuffle(customAdList)
+            val link = customAdList[0].link
             val alertDialog: AlertDialog.Builder = AlertDialog.Builder(context)
             val inflater = LayoutInflater.from(context)
             val mNativeAdView: View = inflater.inflate(R.layout.qureka_inter, null, false)
@@ -206,7 +210,7 @@ class CustomNativeAd {
                 val customTabsIntent = builder.build()
                 customTabsIntent.intent.setPackage("com.android.chrome")
                 customTabsIntent.intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
-                customTabsIntent.launchUrl(context, Uri.parse(customAdList[0].link))
+                customTabsIntent.launchUrl(context, Uri.parse(link))
             }
             // The dialog is dismissed before intent starts. intent is launched from context as
             // given, without the NEW_TASK flag that the link taps add.
