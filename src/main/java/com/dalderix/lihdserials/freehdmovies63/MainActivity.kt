@@ -87,9 +87,9 @@ class MainActivity : AppCompatActivity(), MaxAdViewAdListener, MaxAdRevenueListe
             // DetailsActivity is started first and the interstitial is shown over it, so closing
             // the ad leaves the user on the details screen; when no ad is ready, customInter gets
             // the same intent, or it is started at once if Const.inter_data is null.
-            if (interstitialAd!!.isReady) {
+            if (interstitialAd.isReady) {
                 startActivity(i)
-                interstitialAd!!.showAd()
+                interstitialAd.showAd()
             }else{
                 Const.inter_data?.let { CustomNativeAd.customInter(this@MainActivity, it, i) } ?: startActivity(i)
             }
@@ -111,9 +111,9 @@ class MainActivity : AppCompatActivity(), MaxAdViewAdListener, MaxAdRevenueListe
         findViewById<AppCompatButton>(R.id.btn3).setOnClickListener {
             val i = Intent(applicationContext, DetailsActivity::class.java)
             i.putExtra("position", 1)
-            if (interstitialAd!!.isReady) {
+            if (interstitialAd.isReady) {
                 startActivity(i)
-                interstitialAd!!.showAd()
+                interstitialAd.showAd()
             }else{
                 Const.inter_data?.let { CustomNativeAd.customInter(this@MainActivity, it, i) } ?: startActivity(i)
             }
@@ -122,9 +122,9 @@ class MainActivity : AppCompatActivity(), MaxAdViewAdListener, MaxAdRevenueListe
         findViewById<AppCompatButton>(R.id.btn4).setOnClickListener {
             val i = Intent(applicationContext, DetailsActivity::class.java)
             i.putExtra("position", 2)
-            if (interstitialAd!!.isReady) {
+            if (interstitialAd.isReady) {
                 startActivity(i)
-                interstitialAd!!.showAd()
+                interstitialAd.showAd()
             }else{
                 Const.inter_data?.let { CustomNativeAd.customInter(this@MainActivity, it, i) } ?: startActivity(i)
             }
@@ -133,9 +133,9 @@ class MainActivity : AppCompatActivity(), MaxAdViewAdListener, MaxAdRevenueListe
         findViewById<AppCompatButton>(R.id.btn5).setOnClickListener {
             val i = Intent(applicationContext, DetailsActivity::class.java)
             i.putExtra("position", 3)
-            if (interstitialAd!!.isReady) {
+            if (interstitialAd.isReady) {
                 startActivity(i)
-                interstitialAd!!.showAd()
+                interstitialAd.showAd()
             }else{
                 Const.inter_data?.let { CustomNativeAd.customInter(this@MainActivity, it, i) } ?: startActivity(i)
             }
@@ -144,9 +144,9 @@ class MainActivity : AppCompatActivity(), MaxAdViewAdListener, MaxAdRevenueListe
         findViewById<AppCompatButton>(R.id.btn6).setOnClickListener {
             val i = Intent(applicationContext, DetailsActivity::class.java)
             i.putExtra("position", 4)
-            if (interstitialAd!!.isReady) {
+            if (interstitialAd.isReady) {
                 startActivity(i)
-                interstitialAd!!.showAd()
+                interstitialAd.showAd()
             }else{
                 Const.inter_data?.let { CustomNativeAd.customInter(this@MainActivity, it, i) } ?: startActivity(i)
             }
