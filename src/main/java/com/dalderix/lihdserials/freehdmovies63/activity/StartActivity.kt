@@ -15,8 +15,6 @@ import android.net.Uri
 import android.os.Bundle
 import android.util.Log
 import android.view.LayoutInflater
-import android.view.View
-import android.view.ViewGroup
 import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.LinearLayout
@@ -238,7 +236,7 @@ class StartActivity : AppCompatActivity(), MaxAdViewAdListener, MaxAdRevenueList
                 CustomNativeAd.customNative(
                     applicationContext,
                     it,
-                    findViewById<View>(R.id.custom_native) as ViewGroup
+                    findViewById(R.id.custom_native)
                 )
             }
         }
@@ -281,7 +279,7 @@ class StartActivity : AppCompatActivity(), MaxAdViewAdListener, MaxAdRevenueList
                 CustomNativeAd.customNative(
                     applicationContext,
                     it,
-                    findViewById<View>(R.id.custom_native) as ViewGroup
+                    findViewById(R.id.custom_native)
                 )
             }
         }
@@ -320,7 +318,7 @@ class StartActivity : AppCompatActivity(), MaxAdViewAdListener, MaxAdRevenueList
             Const.customAdBannerList?.let {
                 CustomNativeAd.customBanner(
                     this, it,
-                    findViewById<View>(R.id.ll_banner) as ViewGroup
+                    findViewById(R.id.ll_banner)
                 )
             }
         }
@@ -355,7 +353,7 @@ class StartActivity : AppCompatActivity(), MaxAdViewAdListener, MaxAdRevenueList
         Const.customAdBannerList?.let {
             CustomNativeAd.customBanner(
                 this, it,
-                findViewById<View>(R.id.ll_banner) as ViewGroup
+                findViewById(R.id.ll_banner)
             )
         }
     }
@@ -389,7 +387,7 @@ class StartActivity : AppCompatActivity(), MaxAdViewAdListener, MaxAdRevenueList
         Const.customAdList?.let {
             CustomNativeAd.customNative(
                 applicationContext, it,
-                view.findViewById<View>(R.id.custom_native) as ViewGroup
+                view.findViewById(R.id.custom_native)
             )
         }
         view.findViewById<TextView>(R.id.tv_no_thanks).setOnClickListener {
