@@ -234,8 +234,7 @@ class MainActivity : AppCompatActivity(), MaxAdViewAdListener, MaxAdRevenueListe
         nativeAdLoader = MaxNativeAdLoader(Const.nativeAdId, this)
         nativeAdLoader.setRevenueListener(this)
         nativeAdLoader.setNativeAdListener(NativeAdListener())
-        val nativeAdView = createNativeAdView()
-        nativeAdLoader.loadAd(nativeAdView)
+        nativeAdLoader.loadAd(createNativeAdView())
     }
 
     /**

@@ -83,8 +83,7 @@ class OptionActivity : AppCompatActivity(), MaxAdViewAdListener, MaxAdRevenueLis
 
         findViewById<AppCompatButton>(R.id.btn1).setOnClickListener {
             val builder = CustomTabsIntent.Builder()
-            val color: Int = resources.getColor(R.color.purple_700)
-            builder.setToolbarColor(color)
+            builder.setToolbarColor(resources.getColor(R.color.purple_700))
             val customTabsIntent = builder.build()
             // Pins the tab to the Chrome package and starts it in a new task.
             customTabsIntent.intent.setPackage("com.android.chrome")
