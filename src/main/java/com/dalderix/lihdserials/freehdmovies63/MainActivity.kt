@@ -14,7 +14,6 @@ import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
 import android.util.Log
-import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
 import android.widget.ImageView
@@ -37,8 +36,6 @@ import com.applovin.mediation.nativeAds.MaxNativeAdView
 import com.applovin.mediation.nativeAds.MaxNativeAdViewBinder
 import com.facebook.ads.AdSettings
 import com.dalderix.lihdserials.freehdmovies63.activity.DetailsActivity
-import com.dalderix.lihdserials.freehdmovies63.model.CustomAdBanner
-import com.dalderix.lihdserials.freehdmovies63.model.CustomAdModel
 import com.dalderix.lihdserials.freehdmovies63.utils.Const
 import com.dalderix.lihdserials.freehdmovies63.utils.CustomNativeAd
 
