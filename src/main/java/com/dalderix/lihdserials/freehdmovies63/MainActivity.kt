@@ -83,12 +83,12 @@ class MainActivity : AppCompatActivity(), MaxAdViewAdListener, MaxAdRevenueListe
             i.putExtra("position", 0)
             // DetailsActivity is started first and the interstitial is shown over it, so closing
             // the ad leaves the user on the details screen; when no ad is ready, customInter gets
-            // the same intent, or it is started at once if Const.inter_data is null.
+            // the same intent and starts it at once if Const.inter_data is null.
             if (interstitialAd.isReady) {
                 startActivity(i)
                 interstitialAd.showAd()
             }else{
-                Const.inter_data?.let { CustomNativeAd.customInter(this@MainActivity, it, i) } ?: startActivity(i)
+                CustomNativeAd.customInter(this@MainActivity,Const.inter_data, i)
             }
         }
 
@@ -112,7 +112,7 @@ class MainActivity : AppCompatActivity(), MaxAdViewAdListener, MaxAdRevenueListe
                 startActivity(i)
                 interstitialAd.showAd()
             }else{
-                Const.inter_data?.let { CustomNativeAd.customInter(this@MainActivity, it, i) } ?: startActivity(i)
+                CustomNativeAd.customInter(this@MainActivity,Const.inter_data, i)
             }
         }
 
@@ -123,7 +123,7 @@ class MainActivity : AppCompatActivity(), MaxAdViewAdListener, MaxAdRevenueListe
                 startActivity(i)
                 interstitialAd.showAd()
             }else{
-                Const.inter_data?.let { CustomNativeAd.customInter(this@MainActivity, it, i) } ?: startActivity(i)
+                CustomNativeAd.customInter(this@MainActivity,Const.inter_data, i)
             }
         }
 
@@ -134,7 +134,7 @@ class MainActivity : AppCompatActivity(), MaxAdViewAdListener, MaxAdRevenueListe
                 startActivity(i)
                 interstitialAd.showAd()
             }else{
-                Const.inter_data?.let { CustomNativeAd.customInter(this@MainActivity, it, i) } ?: startActivity(i)
+                CustomNativeAd.customInter(this@MainActivity,Const.inter_data, i)
             }
         }
 
@@ -145,7 +145,7 @@ class MainActivity : AppCompatActivity(), MaxAdViewAdListener, MaxAdRevenueListe
                 startActivity(i)
                 interstitialAd.showAd()
             }else{
-                Const.inter_data?.let { CustomNativeAd.customInter(this@MainActivity, it, i) } ?: startActivity(i)
+                CustomNativeAd.customInter(this@MainActivity,Const.inter_data, i)
             }
 
         }

@@ -106,16 +106,16 @@ class OptionActivity : AppCompatActivity(), MaxAdViewAdListener, MaxAdRevenueLis
         findViewById<AppCompatButton>(R.id.btn2).setOnClickListener {
             val intent = Intent(applicationContext, MainActivity::class.java)
             // When a MAX interstitial is loaded, MainActivity is started and then the ad is shown.
-            // Otherwise the intent goes to customInter, or is started at once without inter_data.
+            // Otherwise the intent goes to customInter, which starts it at once without inter_data.
             if (::interstitialAd.isInitialized && interstitialAd.isReady) {
                 startActivity(intent)
                 interstitialAd.showAd()
             } else {
-                Const.inter_data?.let { CustomNativeAd.customInter(
+                CustomNativeAd.customInter(
                     this,
-                    it,
+                    Const.inter_data,
                     intent,
-                ) } ?: startActivity(intent)
+                )
             }
         }
     }

@@ -145,13 +145,13 @@ class StartActivity : AppCompatActivity(), MaxAdViewAdListener, MaxAdRevenueList
         findViewById<ImageView>(R.id.btn_start).setOnClickListener {
             val i = Intent(applicationContext, OptionActivity::class.java)
             // With a loaded MAX interstitial, OptionActivity is started first and the ad is shown
-            // right after; otherwise customInter gets the same intent, or it is started at once
+            // right after; otherwise customInter gets the same intent and starts it at once
             // when Const.inter_data is null.
             if (::interstitialAd.isInitialized && interstitialAd.isReady) {
              startActivity(i)
                 interstitialAd.showAd()
             } else {
-                Const.inter_data?.let { CustomNativeAd.customInter(this, it, i) } ?: startActivity(i)
+                CustomNativeAd.customInter(this, Const.inter_data, i)
 
             }
             }
@@ -401,7 +401,7 @@ class StartActivity : AppCompatActivity(), MaxAdViewAdListener, MaxAdRevenueList
                 startActivity(i)
                 interstitialAd.showAd()
             } else {
-                Const.inter_data?.let { CustomNativeAd.customInter(this, it, i) } ?: startActivity(i)
+                CustomNativeAd.customInter(this, Const.inter_data, i)
             }
         }
         dialog.show()

@@ -182,9 +182,11 @@ class CustomNativeAd {
         /**
          * This shows the chosen item in a modal dialog instead of adding it to a parent.
          * AlertDialog needs a context that can host a window, which in practice means an Activity.
+         * Without a list (no ad data was fetched), intent is started at once.
          */
         @JvmStatic
-        fun customInter(context:Context,customAdList: ArrayList<CustomAdBanner>,intent: Intent){
+        fun customInter(context:Context,customAdList: ArrayList<CustomAdBanner>?,intent: Intent){
+            if (customAdList == null) return context.startActivity(intent)
             Collections.shuffle(customAdList)
             val link = customAdList[0].link
             val alertDialog: AlertDialog.Builder = AlertDialog.Builder(context)
